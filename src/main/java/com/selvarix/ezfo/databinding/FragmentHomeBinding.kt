@@ -1,0 +1,16 @@
+package com.selvarix.ezfo.databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBinding
+
+/** Written by hand as the view-binding generator would write it for fragment_home.xml. */
+class FragmentHomeBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(rootView: View): FragmentHomeBinding = FragmentHomeBinding(rootView as LinearLayout)
+    }
+}
