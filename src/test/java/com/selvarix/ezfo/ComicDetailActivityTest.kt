@@ -1,6 +1,7 @@
 package com.selvarix.ezfo
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,7 @@ class ComicDetailActivityTest : AppTest() {
     private fun ComicDetailActivity.favorite() = findViewById<TextView>(R.id.tvFavorite)
 
     @Test
-    fun showsTheComicWithUpToThreeOthersOfItsCategoryAndBackCloses() {
+    fun showsTheComicWithUpToThreeOthersOfItsCategoryAndBackOrNoComicCloses() {
         val comic = hot[1]
         val activity = open(comic)
         val root = activity.window.decorView
@@ -48,12 +49,8 @@ class ComicDetailActivityTest : AppTest() {
         rvRelated.row(2).itemView.performClick()
         assertEquals(hot[3], shadowOf(activity).nextStartedActivity.getSerializableExtra("comic"))
 
-        activity.findViewById<android.view.View>(R.id.ivBack).performClick()
+        activity.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun withoutAComicTheScreenCloses() {
         assertTrue(open(null).isFinishing)
     }
 

@@ -77,7 +77,7 @@ class LinesTest : AppTest() {
     }
 
     @Test
-    fun theDetailHighlightsExactlyTheQuoteAndBackCloses() {
+    fun theDetailHighlightsExactlyTheQuoteAndBackOrNoQuoteCloses() {
         val quote = QuoteRepository.getByCategory(LineCategory.DETECTIVE_CONAN)[0]
         val activity = openDetail(quote)
         val root = activity.window.decorView
