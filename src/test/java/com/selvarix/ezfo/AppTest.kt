@@ -1,5 +1,7 @@
 package com.selvarix.ezfo
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,9 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.Serializable
 
 /** Runs on Robolectric, launches the app as its launcher does, and resets what outlives a screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,13 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** Launches A with extra under key, as the app's lists do; a null extra is left out. */
+    inline fun <reified A : Activity> launch(key: String, extra: Serializable?): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+        if (extra != null) intent.putExtra(key, extra)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
 
     fun tapTab(position: Int) {
         (MainActivity.mCtLayout.getChildAt(0) as ViewGroup).getChildAt(position).performClick()

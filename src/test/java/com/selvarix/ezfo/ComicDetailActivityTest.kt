@@ -1,6 +1,5 @@
 package com.selvarix.ezfo
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,11 +23,7 @@ class ComicDetailActivityTest : AppTest() {
 
     private val hot = ComicRepository.getByCategory(Category.HOT)
 
-    private fun open(comic: Comic?): ComicDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ComicDetailActivity::class.java)
-        if (comic != null) intent.putExtra("comic", comic)
-        return Robolectric.buildActivity(ComicDetailActivity::class.java, intent).setup().get()
-    }
+    private fun open(comic: Comic?) = launch<ComicDetailActivity>("comic", comic)
 
     private fun ComicDetailActivity.favorite() = findViewById<TextView>(R.id.tvFavorite)
 

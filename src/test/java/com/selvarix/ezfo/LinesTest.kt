@@ -1,6 +1,5 @@
 package com.selvarix.ezfo
 
-import android.content.Intent
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -20,8 +19,6 @@ import com.selvarix.ezfo.splash.SerialConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class LinesTest : AppTest() {
@@ -32,11 +29,7 @@ class LinesTest : AppTest() {
         return activity to activity.page<LinesFragment>().requireView().findViewById(R.id.rvQuotes)
     }
 
-    private fun openDetail(quote: Quote?): LinesDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LinesDetailActivity::class.java)
-        if (quote != null) intent.putExtra("quote", quote)
-        return Robolectric.buildActivity(LinesDetailActivity::class.java, intent).setup().get()
-    }
+    private fun openDetail(quote: Quote?) = launch<LinesDetailActivity>("quote", quote)
 
     @Test
     fun aSeriesTabListsItsQuotesWithTheAdLastAndTappingOneOpensItsDetail() {
