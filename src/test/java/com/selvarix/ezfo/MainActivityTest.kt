@@ -1,8 +1,8 @@
 package com.selvarix.ezfo
 
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.selvarix.ezfo.homepage.HomeFragment
 import com.selvarix.ezfo.lines.LinesFragment
