@@ -1,6 +1,5 @@
 package com.selvarix.ezfo.lines
 
-// ─── QuoteRepository.kt ──────────────────────────────────────────────────────────
 object QuoteRepository {
 
     /**

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selvarix.ezfo.R
 
-// ─── QuoteVH ─────────────────────────────────────────────────────────────────────
 class QuoteVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Views are looked up once per holder. The layout must contain all three ids, or creating the
