@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selvarix.ezfo.R
-import java.io.Serializable
 
 /**
  * Each row opens ComicDetailActivity with its comic attached under the "comic" extra.
@@ -35,8 +34,7 @@ class RelatedAdapter(private val items: List<Comic>) : RecyclerView.Adapter<Rela
         holder.itemView.setOnClickListener {
             val context = holder.itemView.context
             val intent = Intent(context, ComicDetailActivity::class.java)
-            // The cast makes this call use the Serializable overload of putExtra.
-            intent.putExtra("comic", comic as Serializable)
+            intent.putExtra("comic", comic)
             context.startActivity(intent)
         }
     }

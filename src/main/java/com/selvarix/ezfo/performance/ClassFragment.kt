@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.selvarix.ezfo.R
 import com.selvarix.ezfo.base.EngineFragment
-import com.selvarix.ezfo.databinding.ActivityMainBinding
 import com.selvarix.ezfo.databinding.FragmentClassBinding
 import com.selvarix.ezfo.homepage.Comic
 import com.selvarix.ezfo.homepage.ComicRepository
@@ -28,10 +27,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         binding.tvDiscover.setOnClickListener {
             val mainAct = activity as? MainActivity
             if (mainAct != null) {
-                // Assumes MainActivity's binding is ActivityMainBinding; any other type throws
-                // here. Pager and tab are both set to 0 so they stay in step.
-                val ac = mainAct.binding as ActivityMainBinding
-                ac.vp2.setCurrentItem(0)
+                // Pager and tab are both set to 0 so they stay in step.
+                mainAct.binding.vp2.setCurrentItem(0)
                 MainActivity.mCtLayout.setCurrentTab(0)
             }
         }

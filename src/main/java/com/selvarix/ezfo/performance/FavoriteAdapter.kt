@@ -15,8 +15,6 @@ import com.selvarix.ezfo.R
 import com.selvarix.ezfo.homepage.Comic
 import com.selvarix.ezfo.homepage.ComicDetailActivity
 
-import java.io.Serializable
-
 // ─── 收藏漫画适配器 ─────────────────────────────────────────────
 class FavoriteAdapter(
     private val items: MutableList<Comic>
@@ -59,9 +57,8 @@ class FavoriteAdapter(
         holder.itemView.setOnClickListener {
             val ctx = holder.itemView.context
             val intent = Intent(ctx, ComicDetailActivity::class.java)
-            // The cast throws unless Comic implements Serializable. The detail screen reads the
-            // extra under the key "comic".
-            intent.putExtra("comic", comic as Serializable)
+            // The detail screen reads the extra under the key "comic".
+            intent.putExtra("comic", comic)
             ctx.startActivity(intent)
         }
     }
